@@ -9,7 +9,8 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs 1 to 7 of ../shared/JOBS.md, run through the Input proxy against the runtime stand-in.
+ * Creating, loading, reading, linking, deleting and comparing Inputs through the Input proxy,
+ * against the runtime stand-in.
  */
 class InputTest
 {

@@ -16,8 +16,7 @@ import java.util.Objects;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Job 8 of ../shared/JOBS.md: each wrapper runs its microflow with the caller's context and named
- * parameters. The bodies registered here record what they got.
+ * Each wrapper runs its microflow with the caller's context and named parameters. The bodies registered here record what they got.
  */
 class MicroflowsTest
 {
