@@ -7,16 +7,15 @@ import com.mendix.systemwideinterfaces.core.IMendixIdentifier;
 import com.mendix.systemwideinterfaces.core.IMendixObject;
 
 /**
- * Proxy for TalmeVio.Test objects. It wraps one object and one context, and both stay fixed for
- * the life of the proxy.
+ * Proxy for TalmeVio.Test objects. It wraps one object, which stays fixed for the life of the
+ * proxy.
  */
 public class Test
 {
 	private final IMendixObject testMendixObject;
-	private final IContext context;
 	public static final String entityName = "TalmeVio.Test";
 
-	protected Test(IContext context, IMendixObject testMendixObject)
+	protected Test(IMendixObject testMendixObject)
 	{
 		if (testMendixObject == null)
 			throw new IllegalArgumentException("The given object cannot be null.");
@@ -24,15 +23,14 @@ public class Test
 			throw new IllegalArgumentException(String.format("The given object is not a %s", entityName));
 
 		this.testMendixObject = testMendixObject;
-		this.context = context;
 	}
 
 	/**
-	 * Initialize a proxy using context (recommended). This context will be used for security checking when the get- and set-methods without context parameters are called.
+	 * The context is not kept, as the proxy has no get- or set-methods that would use it.
 	 */
 	public static Test initialize(IContext context, IMendixObject mendixObject)
 	{
-		return new Test(context, mendixObject);
+		return new Test(mendixObject);
 	}
 
 	public static Test load(IContext context, IMendixIdentifier mendixIdentifier) throws CoreException
@@ -48,13 +46,5 @@ public class Test
 	public final IMendixObject getMendixObject()
 	{
 		return testMendixObject;
-	}
-
-	/**
-	 * @return the IContext instance of this proxy, or null if no IContext instance was specified at initialization.
-	 */
-	public final IContext getContext()
-	{
-		return context;
 	}
 }

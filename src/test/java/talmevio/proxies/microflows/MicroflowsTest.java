@@ -16,7 +16,8 @@ import java.util.Objects;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Each wrapper runs its microflow with the caller's context and named parameters. The bodies registered here record what they got.
+ * Each wrapper runs its microflow with the caller's context and named parameters. The bodies
+ * registered here record what they got.
  */
 class MicroflowsTest
 {
